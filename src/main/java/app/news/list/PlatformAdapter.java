@@ -77,8 +77,8 @@ public class PlatformAdapter extends BaseRecyclerAdapter<PlatformItem> {
                 if (mView.getLocalVisibleRect(mRect)) {
                     // The height is multiplied before dividing, so a height of 401 gives a cut-off
                     // of 300. With a height of 400 and a cut-off of 300, a visible rect of 0..320
-                    // passes the first clause and 250..400 passes the second.
-                    if ((mRect.top == 0 && mRect.bottom > mView.getHeight() * 3 / 4) || (mView.getHeight() == mRect.bottom && mRect.top < mView.getHeight() * 3 / 4)) {
+                    // passes the first clause and 90..400 the second, while 250..400 (150 visible) does not.
+                    if ((mRect.top == 0 && mRect.bottom > mView.getHeight() * 3 / 4) || (mView.getHeight() == mRect.bottom && mView.getHeight() - mRect.top > mView.getHeight() * 3 / 4)) {
                         mView.startAutoPlay(i);
                         // Only the first qualifying video starts on each call.
                         return;

@@ -114,6 +114,19 @@ public class PlatformListActivityTest {
     }
 
     @Test
+    public void playsOnlyWhenLessThanAQuarterIsCutAtTheTop() {
+        RecyclerView list = launch(video(2, "big"), item(10, "a"), item(10, "b"));
+        PlatformAdapter adapter = (PlatformAdapter) list.getAdapter();
+        View picture = row(list, 0).findViewById(R.id.news_item_big_pic);
+        list.scrollBy(0, picture.getTop() + picture.getHeight() * 3 / 8);
+        adapter.autoPlayVisibleVideo(0, 0);
+        assertNull(playing(list, 0));
+        list.scrollBy(0, -picture.getHeight() / 4);
+        adapter.autoPlayVisibleVideo(0, 0);
+        assertEquals("file:///big.mp4", playing(list, 0));
+    }
+
+    @Test
     public void adapterWithoutDividerHidesIt() {
         RecyclerView list = launch();
         PlatformAdapter adapter = new PlatformAdapter(list.getContext(), (RecyclerViewWithHeaderFooter) list, false);
