@@ -36,7 +36,7 @@ public class PlatformListActivityTest {
         item.setTitle(title);
         item.setSource("source " + title);
         item.setPublishTime("time " + title);
-        item.setThumb("file:///" + title + ".png");
+        item.setThumb(title + ".png");
         return item;
     }
 
