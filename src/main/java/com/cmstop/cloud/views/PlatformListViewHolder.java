@@ -11,6 +11,7 @@ import com.cmstopcloud.librarys.views.refresh.RecyclerViewWithHeaderFooter;
 
 /** A style-4 row: one label per platform of the item. */
 public class PlatformListViewHolder extends RecyclerViewWithHeaderFooter.BaseViewHolder {
+
     public PlatformListViewHolder(Context context, View itemView) {
         super(itemView);
     }
