@@ -70,16 +70,16 @@ public class PlatformAdapter extends BaseRecyclerAdapter<PlatformItem> {
         for (int i = firstVisible; i <= lastVisible; i++) {
             if (autoPlayPositions.get(i) != null) {
                 View viewByPosition = recyclerView.getLayoutManager().findViewByPosition(i);
-                FiveNewsItemCenterView mView = viewByPosition.findViewById(R.id.news_item_big_pic);
-                if (mView == null)
+                FiveNewsItemCenterView bigPicView = viewByPosition.findViewById(R.id.news_item_big_pic);
+                if (bigPicView == null)
                     continue;
-                Rect mRect = new Rect();
-                if (mView.getLocalVisibleRect(mRect)) {
+                Rect visibleRect = new Rect();
+                if (bigPicView.getLocalVisibleRect(visibleRect)) {
                     // The height is multiplied before dividing, so a height of 401 gives a cut-off
                     // of 300. With a height of 400 and a cut-off of 300, a visible rect of 0..320
                     // passes the first clause and 90..400 the second, while 250..400 (150 visible) does not.
-                    if ((mRect.top == 0 && mRect.bottom > mView.getHeight() * 3 / 4) || (mView.getHeight() == mRect.bottom && mView.getHeight() - mRect.top > mView.getHeight() * 3 / 4)) {
-                        mView.startAutoPlay(i);
+                    if ((visibleRect.top == 0 && visibleRect.bottom > bigPicView.getHeight() * 3 / 4) || (bigPicView.getHeight() == visibleRect.bottom && bigPicView.getHeight() - visibleRect.top > bigPicView.getHeight() * 3 / 4)) {
+                        bigPicView.startAutoPlay(i);
                         // Only the first qualifying video starts on each call.
                         return;
                     }
