@@ -29,6 +29,7 @@ public class PublicPlatformHolders extends FiveNewsItemUtils {
         protected PublicPlatformItemBottomView bottomView;
         private FiveNewsItemTopView topView;
         private FiveNewsItemCenterView centerView;
+        private Runnable layoutTask;
 
         /**
          * The inflated layout must contain all five ids, or binding will dereference a missing
@@ -49,16 +50,20 @@ public class PublicPlatformHolders extends FiveNewsItemUtils {
             bottomView.setData(item);
             centerView.setData(recyclerView, item, this);
             readedMark.setData(item);
+            // A task posted for an earlier item must not place the bar for this one.
+            topView.removeCallbacks(layoutTask);
             // These are the bottom bar's own params, changed here and again in the posted
             // runnable. A recycled holder keeps rules from its previous binding.
             final RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bottomView.getLayoutParams();
             if (TextUtils.isEmpty(item.getThumb())) {
-                // Without a thumbnail the bar always sits under the title with a 25dp gap.
+                // Without a thumbnail the bar always sits under the title with a 25dp gap, not beside the picture.
+                params.addRule(RelativeLayout.LEFT_OF, 0);
+                params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                 params.topMargin = bottomView.getContext().getResources().getDimensionPixelSize(R.dimen.DIMEN_25DP);
                 params.addRule(RelativeLayout.BELOW, R.id.news_item_top);
             } else {
                 // The title's line count is only known after layout; a short title keeps the bottom bar beside the picture.
-                topView.post(new Runnable() {
+                topView.post(layoutTask = new Runnable() {
                     @Override
                     public void run() {
                         if (topView.getLineCount() < 3) {
@@ -68,9 +73,10 @@ public class PublicPlatformHolders extends FiveNewsItemUtils {
                             params.addRule(RelativeLayout.LEFT_OF, R.id.news_item_right_pic);
                             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         } else {
-                            // Clears a LEFT_OF rule left by an earlier binding, so the bar can
-                            // span the row below the picture.
+                            // Clears the LEFT_OF and ALIGN_PARENT_BOTTOM rules left by an earlier
+                            // binding, so the bar can span the row below the picture.
                             params.addRule(RelativeLayout.LEFT_OF, 0);
+                            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                             params.topMargin = bottomView.getContext().getResources().getDimensionPixelSize(R.dimen.DIMEN_5DP);
                             params.addRule(RelativeLayout.BELOW, R.id.news_item_right_pic);
                         }

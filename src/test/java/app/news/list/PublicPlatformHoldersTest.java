@@ -74,5 +74,13 @@ public class PublicPlatformHoldersTest {
         assertEquals(0, rules[RelativeLayout.LEFT_OF]);
         assertEquals(R.id.news_item_right_pic, rules[RelativeLayout.BELOW]);
         assertEquals(5, params.topMargin);
+        assertEquals(0, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+
+        PublicPlatformHolders.bindItem(null, holder, item(1, "short"));
+        idle();
+        PublicPlatformHolders.bindItem(null, holder, item);
+        idle();
+        assertEquals(0, rules[RelativeLayout.LEFT_OF]);
+        assertEquals(0, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
     }
 }
